@@ -24,8 +24,9 @@ public class GoActivity extends Activity {
 	Interstitial interstitial_Ad;
 	 
 	private Context mContext = this;
-    private static VideoView videoView;
+    private VideoView videoView;
  	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler;
 
     Context context = this;
 
@@ -65,6 +66,12 @@ public class GoActivity extends Activity {
 		     
 		     }
 		
+	@Override
+	protected void onDestroy(){
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void onBackPressed()
     {
 		startAppAd.onBackPressed();
@@ -113,9 +120,8 @@ public class GoActivity extends Activity {
 			}
 	   
 
-	    	// Ad attempts at 30, 60 and 90 seconds. The runnables are never removed, so each
-	    	// checks isFinishing first.
-	    	Handler handler = new Handler();
+	    	// Ad attempts at 30, 60 and 90 seconds, removed in onDestroy.
+	    	handler = new Handler();
 	   		   handler.postDelayed(new Runnable()
 	   		   {
 				public void run()
@@ -149,7 +155,7 @@ public class GoActivity extends Activity {
 	}, 90000);
 	   		
 	   		
-	   	   // videoView is static and only set in onResume, so it is null on first creation.
+	   	   // videoView is only set in onResume, so it is null here.
 	   	   if (videoView != null) {
 	  		    videoView.start();
 	  		  }

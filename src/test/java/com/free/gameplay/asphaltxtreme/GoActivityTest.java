@@ -51,6 +51,7 @@ public class GoActivityTest {
 
     @Test
     public void appnextAdsAt30And60And90Seconds() {
+        controller.recreate();
         ShadowLog.clear();
         idle(29);
         assertEquals("", log("Appnext"));
