@@ -83,10 +83,10 @@ public class GoActivity extends Activity {
 	public void onResume(){
 		super.onResume();
 		// The video is rebound and restarted every time the activity returns to the foreground.
-		videoView = (VideoView)findViewById(R.id.ooo);
+		videoView = findViewById(R.id.ooo);
 
 		// raw video resource id
-		String uriPath = "android.resource://"+getPackageName()+"/2131034112";
+		String uriPath = "android.resource://"+getPackageName()+"/"+R.raw.video;
 		Uri uri = Uri.parse(uriPath);
 		videoView.setVideoURI(uri);
 		MediaController mc=new MediaController(this);
