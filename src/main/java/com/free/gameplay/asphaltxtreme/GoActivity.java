@@ -23,7 +23,6 @@ public class GoActivity extends Activity {
 
 	Interstitial interstitial_Ad;
 	 
-	private Context mContext = this;
     private VideoView videoView;
  	private StartAppAd startAppAd = new StartAppAd(this);
 	private Handler handler;
@@ -33,7 +32,7 @@ public class GoActivity extends Activity {
     
 		private void ads(){
 	  	  
-	  	    if (!((Activity) mContext).isFinishing())
+	  	    if (!isFinishing())
 			{
 				// interstitial_Ad is only created on API 14+, so this check keeps it from being
 				// used while null.
@@ -126,7 +125,7 @@ public class GoActivity extends Activity {
 	   		   {
 				public void run()
 		   		{						
-		   		   if (!((Activity) mContext).isFinishing())
+		   		   if (!isFinishing())
 		     			{
 		   		   		 ads(); 				   		
 		     			}
@@ -136,7 +135,7 @@ public class GoActivity extends Activity {
 	 		   {
 				public void run()
 		    		{						
-		    		   if (!((Activity) mContext).isFinishing())
+		    		   if (!isFinishing())
 		      			{
 		    		   		 ads(); 				   		
 		      			}
@@ -147,7 +146,7 @@ public class GoActivity extends Activity {
 	 	   {
 			public void run()
 		{						
-			   if (!((Activity) mContext).isFinishing())
+			   if (!isFinishing())
 	   			{
 		   			 ads();			   		
 	   			}
